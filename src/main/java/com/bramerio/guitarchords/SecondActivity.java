@@ -1,0 +1,262 @@
+package com.bramerio.guitarchords;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ZoomControls;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the files in one artist's asset folder in a spinner. Picking a file shows its text and
+ * sets up playback of a matching remote audio file.
+ */
+public class SecondActivity extends Activity 
+	implements OnItemSelectedListener {
+
+	String [] itemsa;
+	TextView selection,textView;
+	String [] items;     
+	String url = "http://chords.example/guitar/";
+	TextView helloTxt;
+	ZoomControls textZoomControls; 
+	List<String> itemList = new ArrayList<String>();
+	float textSize = 0;
+	String workRequestType;
+	Button buttonPlay;
+	/**
+	 * Static, so one player is shared by every instance of this activity. onDestroy releases it
+	 * and nulls it.
+	 */
+	static MediaPlayer mPlayer;
+	Button buttonStop;
+	String item;
+	String sourceUrl;
+	String orgurl;
+	ScaleGestureDetector scaleGestureDetector;
+	private AdView mAdView;
+	
+	/** Called when the activity is first created. */
+	@Override
+	public void onCreate(final Bundle icicle) {
+		super.onCreate(icicle);		
+		setContentView(R.layout.activity_second);
+		
+		mAdView = (AdView) findViewById(R.id.ad_view2);
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice( AdRequest.DEVICE_ID_EMULATOR )
+				.build();
+		mAdView.loadAd(adRequest);
+		
+		// get the reference for textview 
+		textView = (TextView) findViewById(R.id.textView);		
+
+		// get the selected artist
+		item = getIntent().getStringExtra("selected-item");		
+		textView.setText("You Selected Artist " + item);
+
+		//assest folder reader for list
+		AssetManager am = this.getAssets();
+		try {
+			// Lists the asset folder named exactly as the artist name received in the intent.
+			items = am.list(item);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		Spinner spin = (Spinner) findViewById(R.id.spinner1);
+		spin.setOnItemSelectedListener(this);
+
+		// Application of the Array to the Spinner
+		ArrayAdapter<String> aa = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,items);
+		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spin.setAdapter(aa);
+
+	}
+	
+	protected void onDestroy() {
+		super.onDestroy();
+		
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+		
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+	}
+	
+	
+	public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+		
+		// The chosen file name is set here first, because readTxt and nnew both build paths from
+		// it.
+		workRequestType = (String) parent.getItemAtPosition(position).toString();
+		
+		// The spinner reports position 0 on its own when the adapter is set, so only later picks
+		// show a toast.
+		if (position != 0) {
+			
+			Toast.makeText(this,workRequestType, Toast.LENGTH_LONG).show();			
+		}
+		
+		// display the selected item
+
+		helloTxt = (TextView)findViewById(R.id.textView1);
+
+		textZoomControls = (ZoomControls) findViewById(R.id.textZoomControl);
+
+		// make textview scrollable
+		helloTxt.setMovementMethod(new ScrollingMovementMethod());
+		// set a text to textview
+		helloTxt.setText(readTxt());
+		// get the current text size of TextView in pixels
+		textSize = helloTxt.getTextSize();
+
+		//  Button onClick listener
+		textZoomControls.setOnZoomInClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// increase the current text size by 1
+				textSize = textSize + 1;
+				// set the increased text size to TextView
+				helloTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+			}
+		});
+
+		//  Button onClick listener
+		textZoomControls.setOnZoomOutClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// decrease the current text size by 1
+				textSize = textSize - 1;
+				// set the decreased text size to TextView
+				helloTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+			}
+		});
+		nnew();
+	}
+
+	
+	public void onNothingSelected(AdapterView<?> parent) {
+		selection.setText("");
+	}
+	
+	
+	private String readTxt() {
+		InputStream inputStream = null;
+		try {
+			// The path is relative to the assets root, in the form "artist/file".
+			inputStream = getAssets().open(item + "/" + workRequestType);
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+		int i;
+		try {
+			i = inputStream.read();
+			while (i != -1) {
+				byteArrayOutputStream.write(i);
+				i = inputStream.read();
+			}
+			inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		return byteArrayOutputStream.toString();
+	}
+	
+	
+	// Builds the audio URL of the selected song and wires the play and stop buttons
+	public void nnew() {
+
+		buttonPlay = (Button) findViewById(R.id.button1);
+
+		// Spaces in the URL become %20, so "A B/c.txt" turns into "A%20B/c.txt".
+		String song = (url+item + "/" + workRequestType).replaceAll(" ",  "%20");
+		sourceUrl  = new String(song);
+
+		// Swaps .txt for .mp3 to get the audio address. The first argument is a regular
+		// expression, so its dot matches any character.
+		String orgi = sourceUrl.replaceAll(".txt", ".mp3");
+		orgurl = new String(orgi);
+		System.out.println(orgurl);
+
+		buttonPlay.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Each Play press builds a new player and replaces the static reference.
+				mPlayer = new MediaPlayer();
+				mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+				try {
+					mPlayer.setDataSource(orgurl);
+				} catch (IllegalArgumentException | SecurityException
+						| IllegalStateException e) {
+					Toast.makeText(getApplicationContext(),  "You might not set the URI correctly!",  Toast.LENGTH_LONG).show();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				try {
+					// prepare() is synchronous and waits until the stream is ready before start()
+					// runs.
+					mPlayer.prepare();
+				} catch (IllegalStateException | IOException e) {
+					Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+				}
+				mPlayer.start();
+
+			}
+		});
+
+		buttonStop = (Button) findViewById(R.id.button2);
+		buttonStop.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Stop acts only on a player that exists and is currently playing.
+				if (mPlayer != null && mPlayer.isPlaying()) {
+					mPlayer.stop();
+				}
+			}
+		});
+	}
+	
+	@Override
+	public void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();
+		}
+	}
+	
+}
