@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,12 +69,17 @@ public class ListViewImagesActivityTest {
 		}
 	}
 
+	/** Clicks the menu item, checks that it starts the screen, and opens that screen. */
+	private <T extends Activity> T openFromMenu(int itemId, Class<T> screen) {
+		shadowOf(activity).clickMenuItem(itemId);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
 	@Test
 	public void aboutOpensTheAboutScreenAndBackReturns() {
-		shadowOf(activity).clickMenuItem(R.id.aboutUs);
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(aboutme.class.getName(), next.getComponent().getClassName());
-		aboutme about = Robolectric.buildActivity(aboutme.class, next).setup().get();
+		aboutme about = openFromMenu(R.id.aboutUs, aboutme.class);
 		ArrayList<View> shown = new ArrayList<>();
 		about.getWindow().getDecorView().findViewsWithText(shown, about.getString(R.string.about_text), View.FIND_VIEWS_WITH_TEXT);
 		assertEquals(1, shown.size());
@@ -83,10 +89,7 @@ public class ListViewImagesActivityTest {
 
 	@Test
 	public void updateOpensTheUpdatePage() {
-		shadowOf(activity).clickMenuItem(R.id.update);
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(updateme.class.getName(), next.getComponent().getClassName());
-		updateme update = Robolectric.buildActivity(updateme.class, next).setup().get();
+		updateme update = openFromMenu(R.id.update, updateme.class);
 		WebView web = update.findViewById(R.id.webView1);
 		assertEquals("http://updates.example/android/guitar_chords/", shadowOf(web).getLastLoadedUrl());
 	}
