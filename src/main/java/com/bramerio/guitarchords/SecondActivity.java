@@ -70,6 +70,7 @@ public class SecondActivity extends Activity
 		
 		// get the reference for textview 
 		textView = (TextView) findViewById(R.id.textView);		
+		selection = (TextView) findViewById(R.id.textView1);
 
 		// get the selected artist
 		item = getIntent().getStringExtra("selected-item");		
@@ -173,6 +174,7 @@ public class SecondActivity extends Activity
 			inputStream = getAssets().open(item + "/" + workRequestType);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "";
 		}
 
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -201,15 +203,18 @@ public class SecondActivity extends Activity
 		String song = (url+item + "/" + workRequestType).replaceAll(" ",  "%20");
 		sourceUrl  = new String(song);
 
-		// Swaps .txt for .mp3 to get the audio address. The first argument is a regular
-		// expression, so its dot matches any character.
-		String orgi = sourceUrl.replaceAll(".txt", ".mp3");
+		// Swaps the .txt extension at the end for .mp3 to get the audio address.
+		String orgi = sourceUrl.replaceAll("\\.txt$", ".mp3");
 		orgurl = new String(orgi);
 		System.out.println(orgurl);
 
 		buttonPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Each Play press builds a new player and replaces the static reference.
+				// Each Play press releases the previous player, builds a new one and replaces the
+				// static reference.
+				if (mPlayer != null) {
+					mPlayer.release();
+				}
 				mPlayer = new MediaPlayer();
 				mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				try {
@@ -217,17 +222,28 @@ public class SecondActivity extends Activity
 				} catch (IllegalArgumentException | SecurityException
 						| IllegalStateException e) {
 					Toast.makeText(getApplicationContext(),  "You might not set the URI correctly!",  Toast.LENGTH_LONG).show();
+					return;
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				// prepareAsync() readies the stream off the UI thread; start() runs once it is ready,
+				// and a failure shows the toast instead.
+				mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+					public void onPrepared(MediaPlayer mp) {
+						mp.start();
+					}
+				});
+				mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+					public boolean onError(MediaPlayer mp, int what, int extra) {
+						Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+						return true;
+					}
+				});
 				try {
-					// prepare() is synchronous and waits until the stream is ready before start()
-					// runs.
-					mPlayer.prepare();
-				} catch (IllegalStateException | IOException e) {
+					mPlayer.prepareAsync();
+				} catch (IllegalStateException e) {
 					Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
 				}
-				mPlayer.start();
 
 			}
 		});
@@ -235,9 +251,12 @@ public class SecondActivity extends Activity
 		buttonStop = (Button) findViewById(R.id.button2);
 		buttonStop.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Stop acts only on a player that exists and is currently playing.
+				// Stop stops a player that is playing, and resets one still preparing so that it
+				// does not start once ready.
 				if (mPlayer != null && mPlayer.isPlaying()) {
 					mPlayer.stop();
+				} else if (mPlayer != null) {
+					mPlayer.reset();
 				}
 			}
 		});

@@ -1,6 +1,7 @@
 package com.bramerio.guitarchords;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,9 +94,19 @@ public class SecondActivityTest {
 		SecondActivity activity = open("Amal Perera");
 		activity.findViewById(R.id.button1).performClick();
 		MediaPlayer player = SecondActivity.mPlayer;
+		// The stream is prepared off the UI thread and starts once ready.
+		assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).getState());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(player.isPlaying());
 		activity.findViewById(R.id.button2).performClick();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+
+		// Play again releases the old player; Stop before the new one is ready keeps it silent.
+		activity.findViewById(R.id.button1).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		activity.findViewById(R.id.button2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(SecondActivity.mPlayer.isPlaying());
 	}
 
 	@Test
@@ -105,5 +116,7 @@ public class SecondActivityTest {
 		SecondActivity activity = open("Daddy");
 		activity.findViewById(R.id.button1).performClick();
 		assertEquals("You might not set the URI correctly!", ShadowToast.getTextOfLatestToast());
+		// Nothing after the refusal is asked of the player, so it is never started.
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(SecondActivity.mPlayer).getState());
 	}
 }
