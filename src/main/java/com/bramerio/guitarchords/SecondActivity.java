@@ -38,11 +38,11 @@ public class SecondActivity extends Activity
 	TextView selection,textView;
 	String [] items;     
 	String url = "http://chords.example/guitar/";
-	TextView helloTxt;
+	TextView chordsText;
 	ZoomControls textZoomControls; 
 	List<String> itemList = new ArrayList<String>();
 	float textSize = 0;
-	String workRequestType;
+	String selectedSheet;
 	Button buttonPlay;
 	/**
 	 * Static, so one player is shared by every instance of this activity. onDestroy releases it
@@ -52,7 +52,7 @@ public class SecondActivity extends Activity
 	Button buttonStop;
 	String item;
 	String sourceUrl;
-	String orgurl;
+	String songUrl;
 	ScaleGestureDetector scaleGestureDetector;
 	private AdView mAdView;
 	
@@ -111,29 +111,29 @@ public class SecondActivity extends Activity
 	
 	public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 		
-		// The chosen file name is set here first, because readTxt and nnew both build paths from
-		// it.
-		workRequestType = (String) parent.getItemAtPosition(position).toString();
+		// The chosen file name is set here first, because readTxt and setUpPlayAndStop both build
+		// paths from it.
+		selectedSheet = parent.getItemAtPosition(position).toString();
 		
 		// The spinner reports position 0 on its own when the adapter is set, so only later picks
 		// show a toast.
 		if (position != 0) {
 			
-			Toast.makeText(this,workRequestType, Toast.LENGTH_LONG).show();			
+			Toast.makeText(this,selectedSheet, Toast.LENGTH_LONG).show();			
 		}
 		
 		// display the selected item
 
-		helloTxt = (TextView)findViewById(R.id.textView1);
+		chordsText = (TextView)findViewById(R.id.textView1);
 
 		textZoomControls = (ZoomControls) findViewById(R.id.textZoomControl);
 
 		// make textview scrollable
-		helloTxt.setMovementMethod(new ScrollingMovementMethod());
+		chordsText.setMovementMethod(new ScrollingMovementMethod());
 		// set a text to textview
-		helloTxt.setText(readTxt());
+		chordsText.setText(readTxt());
 		// get the current text size of TextView in pixels
-		textSize = helloTxt.getTextSize();
+		textSize = chordsText.getTextSize();
 
 		//  Button onClick listener
 		textZoomControls.setOnZoomInClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class SecondActivity extends Activity
 				// increase the current text size by 1
 				textSize = textSize + 1;
 				// set the increased text size to TextView
-				helloTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+				chordsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			}
 		});
 
@@ -155,10 +155,10 @@ public class SecondActivity extends Activity
 				// decrease the current text size by 1
 				textSize = textSize - 1;
 				// set the decreased text size to TextView
-				helloTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+				chordsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			}
 		});
-		nnew();
+		setUpPlayAndStop();
 	}
 
 	
@@ -171,7 +171,7 @@ public class SecondActivity extends Activity
 		InputStream inputStream = null;
 		try {
 			// The path is relative to the assets root, in the form "artist/file".
-			inputStream = getAssets().open(item + "/" + workRequestType);
+			inputStream = getAssets().open(item + "/" + selectedSheet);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 			return "";
@@ -195,18 +195,16 @@ public class SecondActivity extends Activity
 	
 	
 	// Builds the audio URL of the selected song and wires the play and stop buttons
-	public void nnew() {
+	public void setUpPlayAndStop() {
 
 		buttonPlay = (Button) findViewById(R.id.button1);
 
 		// Spaces in the URL become %20, so "A B/c.txt" turns into "A%20B/c.txt".
-		String song = (url+item + "/" + workRequestType).replaceAll(" ",  "%20");
-		sourceUrl  = new String(song);
+		sourceUrl = (url+item + "/" + selectedSheet).replaceAll(" ",  "%20");
 
 		// Swaps the .txt extension at the end for .mp3 to get the audio address.
-		String orgi = sourceUrl.replaceAll("\\.txt$", ".mp3");
-		orgurl = new String(orgi);
-		System.out.println(orgurl);
+		songUrl = sourceUrl.replaceAll("\\.txt$", ".mp3");
+		System.out.println(songUrl);
 
 		buttonPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -218,7 +216,7 @@ public class SecondActivity extends Activity
 				mPlayer = new MediaPlayer();
 				mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				try {
-					mPlayer.setDataSource(orgurl);
+					mPlayer.setDataSource(songUrl);
 				} catch (IllegalArgumentException | SecurityException
 						| IllegalStateException e) {
 					Toast.makeText(getApplicationContext(),  "You might not set the URI correctly!",  Toast.LENGTH_LONG).show();
