@@ -72,8 +72,7 @@ public class ListViewImagesActivity extends Activity {
 			public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 				// The adapter holds only ItemDetails objects built in GetSearchResults, so this
 				// cast holds for every row.
-				Object o = lv1.getItemAtPosition(position);
-				ItemDetails obj_itemDetails = (ItemDetails) o;
+				ItemDetails obj_itemDetails = (ItemDetails) lv1.getItemAtPosition(position);
 				Toast.makeText(ListViewImagesActivity.this, "You have chosen :  " + obj_itemDetails.getName(), Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(ListViewImagesActivity.this, SecondActivity.class);
 				// The name is sent under the key "selected-item". SecondActivity reads that key
@@ -520,16 +519,14 @@ public class ListViewImagesActivity extends Activity {
 			// Opens the about screen on top of this one, so Back returns here.
 			case R.id.aboutUs:
 			{
-				final Intent axv = new Intent(ListViewImagesActivity.this, aboutme.class);
-				startActivity(axv);
+				startActivity(new Intent(ListViewImagesActivity.this, aboutme.class));
 				break;
 			}
 
 			// Opens the update screen on top of this one, so Back returns here.
 			case R.id.update:
 			{
-				final Intent axa = new Intent(ListViewImagesActivity.this, updateme.class);
-				startActivity(axa);
+				startActivity(new Intent(ListViewImagesActivity.this, updateme.class));
 				break;
 			}
 

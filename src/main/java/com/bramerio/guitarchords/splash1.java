@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Splash screen that waits about 4 seconds, then opens the artist list.
  */
-public class splash1<splash> extends Activity {
+public class splash1 extends Activity {
      // Set the duration of the splash screen
  protected boolean _active = true;
  protected int _splashTime = 4000;

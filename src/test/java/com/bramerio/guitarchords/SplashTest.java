@@ -31,7 +31,7 @@ public class SplashTest {
 
 	@Test
 	public void splashOpensTheArtistListAndCloses() throws Exception {
-		splash1<?> splash = Robolectric.buildActivity(splash1.class).setup().get();
+		splash1 splash = Robolectric.buildActivity(splash1.class).setup().get();
 		long started = System.currentTimeMillis();
 		Intent next = awaitNextStarted(splash);
 		assertNotNull(next);
