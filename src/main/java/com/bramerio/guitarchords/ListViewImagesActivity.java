@@ -64,7 +64,7 @@ public class ListViewImagesActivity extends Activity {
 		// order of insertion in GetSearchResults.
 		ArrayList<ItemDetails> image_details = GetSearchResults();
 
-		final ListView lv1 = (ListView) findViewById(R.id.listView1);
+		final ListView lv1 = findViewById(R.id.listView1);
 		lv1.setAdapter(new ItemListBaseAdapter(this, image_details));
 
 		lv1.setOnItemClickListener(new OnItemClickListener() {

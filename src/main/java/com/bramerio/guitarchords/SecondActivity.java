@@ -62,15 +62,15 @@ public class SecondActivity extends Activity
 		super.onCreate(icicle);		
 		setContentView(R.layout.activity_second);
 		
-		mAdView = (AdView) findViewById(R.id.ad_view2);
+		mAdView = findViewById(R.id.ad_view2);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice( AdRequest.DEVICE_ID_EMULATOR )
 				.build();
 		mAdView.loadAd(adRequest);
 		
 		// get the reference for textview 
-		textView = (TextView) findViewById(R.id.textView);		
-		selection = (TextView) findViewById(R.id.textView1);
+		textView = findViewById(R.id.textView);		
+		selection = findViewById(R.id.textView1);
 
 		// get the selected artist
 		item = getIntent().getStringExtra("selected-item");		
@@ -85,7 +85,7 @@ public class SecondActivity extends Activity
 			e.printStackTrace();
 		}
 
-		Spinner spin = (Spinner) findViewById(R.id.spinner1);
+		Spinner spin = findViewById(R.id.spinner1);
 		spin.setOnItemSelectedListener(this);
 
 		// Application of the Array to the Spinner
@@ -124,9 +124,9 @@ public class SecondActivity extends Activity
 		
 		// display the selected item
 
-		chordsText = (TextView)findViewById(R.id.textView1);
+		chordsText = findViewById(R.id.textView1);
 
-		textZoomControls = (ZoomControls) findViewById(R.id.textZoomControl);
+		textZoomControls = findViewById(R.id.textZoomControl);
 
 		// make textview scrollable
 		chordsText.setMovementMethod(new ScrollingMovementMethod());
@@ -197,7 +197,7 @@ public class SecondActivity extends Activity
 	// Builds the audio URL of the selected song and wires the play and stop buttons
 	public void setUpPlayAndStop() {
 
-		buttonPlay = (Button) findViewById(R.id.button1);
+		buttonPlay = findViewById(R.id.button1);
 
 		// Spaces in the URL become %20, so "A B/c.txt" turns into "A%20B/c.txt".
 		sourceUrl = (url+item + "/" + selectedSheet).replaceAll(" ",  "%20");
@@ -246,7 +246,7 @@ public class SecondActivity extends Activity
 			}
 		});
 
-		buttonStop = (Button) findViewById(R.id.button2);
+		buttonStop = findViewById(R.id.button2);
 		buttonStop.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Stop stops a player that is playing, and resets one still preparing so that it

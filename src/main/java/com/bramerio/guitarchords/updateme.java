@@ -14,9 +14,9 @@ public class updateme extends Activity{
 		super.onCreate(savedInstanceState);
 		// Must precede the findViewById calls below, which return null until a layout is set.
 		setContentView(R.layout.update);
-		WebView  myWebView = (WebView) findViewById(R.id.webView1);
+		WebView  myWebView = findViewById(R.id.webView1);
 		myWebView.loadUrl("http://updates.example/android/guitar_chords/");
-		button = (Button) findViewById(R.id.update);
+		button = findViewById(R.id.update);
 		
 	}
 
